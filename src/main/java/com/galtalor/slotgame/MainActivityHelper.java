@@ -1,0 +1,4 @@
+package com.galtalor.slotgame;
+
+class MainActivityHelper {
+}
