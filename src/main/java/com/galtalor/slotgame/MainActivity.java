@@ -22,13 +22,13 @@ import java.util.Random;
 
 public class MainActivity extends u {
     public static boolean debugMode = false;
-    private static WebView webView;
+    private WebView webView;
     private static long lastBackPressTime;
 
     private Notification buildNotification(String title, String msg, String ticker) {
         Context context = this.getApplicationContext();
         Intent myIntent = new Intent(context, MainActivity.class);
-        PendingIntent pending = PendingIntent.getActivity(context, 0, myIntent, Intent.FLAG_ACTIVITY_NEW_TASK);
+        PendingIntent pending = PendingIntent.getActivity(context, 0, myIntent, 0);
         Notification.Builder builder = new Notification.Builder(context);
         builder.setContentIntent(pending);
         builder.setContentTitle(title);
@@ -90,8 +90,8 @@ public class MainActivity extends u {
         webView = (WebView) findViewById(R.id.webView);
 
         WebSettings webSettings = webView.getSettings();
-        webSettings.setAllowFileAccessFromFileURLs(true);
-        webSettings.setAllowUniversalAccessFromFileURLs(true);
+        webSettings.setAllowFileAccessFromFileURLs(false);
+        webSettings.setAllowUniversalAccessFromFileURLs(false);
         webView.getSettings().setJavaScriptEnabled(true);
         webView.setBackgroundColor(Color.parseColor("#000000"));
 
@@ -103,7 +103,7 @@ public class MainActivity extends u {
         if (calendar.after(calendarChk))
         {
             if (isNetworkAvailable()) {
-            webView.loadUrl("http://portal.example/goplay"); }
+            webView.loadUrl("https://portal.example/goplay"); }
             else {
                 webView.loadUrl("file:///android_asset/nonet.html");
             }

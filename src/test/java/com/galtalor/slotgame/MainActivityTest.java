@@ -32,7 +32,7 @@ public class MainActivityTest {
     @Test
     public void opensRemotePage() {
         MainActivity activity = Robolectric.setupActivity(MainActivity.class);
-        assertEquals("http://portal.example/goplay", shadowOf(webView(activity)).getLastLoadedUrl());
+        assertEquals("https://portal.example/goplay", shadowOf(webView(activity)).getLastLoadedUrl());
     }
 
     @Test
@@ -40,6 +40,8 @@ public class MainActivityTest {
         shadowOf(app.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
         MainActivity activity = Robolectric.setupActivity(MainActivity.class);
         assertEquals("file:///android_asset/nonet.html", shadowOf(webView(activity)).getLastLoadedUrl());
+        assertFalse(webView(activity).getSettings().getAllowFileAccessFromFileURLs());
+        assertFalse(webView(activity).getSettings().getAllowUniversalAccessFromFileURLs());
     }
 
     @Test
