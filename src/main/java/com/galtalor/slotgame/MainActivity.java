@@ -1,6 +1,7 @@
 package com.galtalor.slotgame;
 
 import android.annotation.SuppressLint;
+import android.app.Activity;
 import android.app.AlarmManager;
 import android.app.Notification;
 import android.app.PendingIntent;
@@ -12,7 +13,6 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Build;
 import android.os.Bundle;
-import android.support.v7.a.u;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.widget.Toast;
@@ -20,7 +20,7 @@ import android.widget.Toast;
 import java.util.Calendar;
 import java.util.Random;
 
-public class MainActivity extends u {
+public class MainActivity extends Activity {
     public static boolean debugMode = false;
     private WebView webView;
     private static long lastBackPressTime;
