@@ -9,11 +9,11 @@ import android.webkit.WebViewClient;
 
 class WebViewClientImpl extends WebViewClient {
 
-    final MainActivity MainActivity;
+    final MainActivity mainActivity;
 
     WebViewClientImpl(MainActivity mainActivity)
     {
-        this.MainActivity = mainActivity;
+        this.mainActivity = mainActivity;
     }
 
     // Every URL is loaded inside the WebView

@@ -12,9 +12,9 @@ public class notifications extends BroadcastReceiver {
 
     @Override
     public void onReceive(Context context, Intent intent) {
-        NotificationManager importantNotification = (NotificationManager)context.getSystemService(Context.NOTIFICATION_SERVICE);
+        NotificationManager notificationManager = (NotificationManager)context.getSystemService(Context.NOTIFICATION_SERVICE);
         Notification notification = intent.getParcelableExtra(EXTRA_NOTIFICATION);
         int notificationID = intent.getIntExtra(EXTRA_NOTIFICATION_ID, 0);
-        importantNotification.notify(notificationID, notification);
+        notificationManager.notify(notificationID, notification);
     }
 }
