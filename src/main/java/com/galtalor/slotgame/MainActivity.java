@@ -87,7 +87,7 @@ public class MainActivity extends Activity {
                 break;
             }
         }
-        webView = (WebView) findViewById(R.id.webView);
+        webView = findViewById(R.id.webView);
 
         WebSettings webSettings = webView.getSettings();
         webSettings.setAllowFileAccessFromFileURLs(false);
